@@ -1,0 +1,13 @@
+package com.android.common;
+
+public interface IRewardVideoListener {
+    void onReward();
+
+    void onAdShown();
+
+    void onAdDismissed();
+
+    void onAdFailed(String paramString);
+
+    void onAdClick();
+}
