@@ -7,7 +7,7 @@ public interface IRewardVideoListener {
 
     void onAdDismissed();
 
-    void onAdFailed(String paramString);
+    void onAdFailed(String error);
 
     void onAdClick();
 }

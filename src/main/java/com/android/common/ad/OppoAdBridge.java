@@ -59,7 +59,7 @@ public class OppoAdBridge {
                 }
 
                 @Override
-                public void onAdFailed(String paramString){
+                public void onAdFailed(String error){
 
                 }
 
