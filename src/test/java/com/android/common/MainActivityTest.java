@@ -30,9 +30,9 @@ public class MainActivityTest {
 
     @Test
     public void lifecycleReachesTheAdNetwork() {
-        MainActivity paused = Robolectric.buildActivity(MainActivity.class).setup().pause().get();
-        assertEquals(paused, SDK.currentActivity);
-        assertEquals("video loaded;onResume;video loaded;onResume;onPause;", logs("AdNetwork"));
+        activity.onPause();
+        assertEquals(activity, SDK.currentActivity);
+        assertEquals("video loaded;onResume;onPause;", logs("AdNetwork"));
     }
 
     @Test
