@@ -15,6 +15,6 @@ public class UIUtil {
     public void showMore(Activity activity) {
         Button more = new Button(activity);
         more.setText("更多");
-        activity.addContentView(more, new FrameLayout.LayoutParams(-2, -2));
+        activity.addContentView(more, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
     }
 }

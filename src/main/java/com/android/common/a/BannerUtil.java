@@ -22,7 +22,7 @@ public class BannerUtil {
         CommonUtil.runOnUiThread(() -> {
             if (mBanner == null) {
                 mBanner = AdNetwork.bannerView(SDK.currentActivity);
-                SDK.currentActivity.addContentView(mBanner, new FrameLayout.LayoutParams(-1, 150, Gravity.BOTTOM));
+                SDK.currentActivity.addContentView(mBanner, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 150, Gravity.BOTTOM));
             }
         });
     }
